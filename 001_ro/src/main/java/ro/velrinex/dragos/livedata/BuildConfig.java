@@ -1,0 +1,7 @@
+package ro.velrinex.dragos.livedata;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String BUILD_TYPE = "release";
+  public static final String LIBRARY_PACKAGE_NAME = "ro.velrinex.dragos.livedata";
+}

@@ -1,0 +1,3 @@
+@file:JvmName("BoolLiveDataKt")
+
+package ro.valnevo.livedata.bool

@@ -1,0 +1,14 @@
+package ro.valnevo.livedata.bool
+
+import androidx.lifecycle.LiveData
+
+class OrLiveData(
+    liveDatas: Array<LiveData<out Boolean>>,
+    defaultIfNull: Boolean = false
+) : BoolOperationLiveData(liveDatas.toMutableList(), defaultIfNull) {
+
+    /**
+     * A source holding null, or no value yet, counts as defaultIfNull.
+     */
+    override fun check() = liveDataList.any { it.value ?: defaultIfNull }
+}
