@@ -14,7 +14,7 @@ class AllNullLiveData<T>(private vararg val liveDatas: LiveData<T>) : MediatorLi
     init {
         // The emitted value is ignored; each change rechecks every source, so one observer serves
         // all.
-        val observer: Observer<Any> = Observer { value = check() }
+        val observer: Observer<Any?> = Observer { value = check() }
         liveDatas.forEach { liveData ->
             addSource(liveData, observer)
         }

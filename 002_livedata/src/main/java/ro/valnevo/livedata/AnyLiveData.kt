@@ -5,12 +5,12 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 
 open class AnyLiveData<T>(
-    private val liveDatas: Array<LiveData<T>>,
+    private vararg val liveDatas: LiveData<T>,
     private val check: (LiveData<T>) -> Boolean
 ) : MediatorLiveData<Boolean>() {
     init {
         // One shared observer, so any source change re-evaluates every source through check.
-        val observer = Observer<Any> { value = check() }
+        val observer = Observer<Any?> { value = check() }
         liveDatas.forEach { addSource(it, observer) }
     }
 
