@@ -1,3 +1,1 @@
-@file:JvmName("BoolLiveDataKt")
-
 package ro.valnevo.livedata.bool

@@ -1,5 +1,3 @@
-@file:JvmName("OperationsKt")
-
 package ro.valnevo.livedata.bool
 
 import androidx.lifecycle.LiveData
